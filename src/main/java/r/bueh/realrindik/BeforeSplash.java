@@ -11,6 +11,7 @@ import android.view.WindowManager;
  */
 public class BeforeSplash extends AppCompatActivity {
     static int splashInterval = 2000;//this is two seconds
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,7 +22,7 @@ public class BeforeSplash extends AppCompatActivity {
 
         // The Handler posts to this thread's looper, so run() executes on the UI thread after
         // splashInterval milliseconds.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent i = new Intent(BeforeSplash.this,Splashscreen.class);
@@ -30,5 +31,12 @@ public class BeforeSplash extends AppCompatActivity {
                 BeforeSplash.this.finish();
             }
         }, splashInterval);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving before the interval ends cancels the hand-over.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -340,4 +340,11 @@ public class MenuRindik extends AppCompatActivity {
         rindik11 = (ImageView)findViewById(R.id.iv_rindik11);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the pool and its loaded samples, which Sound() builds anew on the next visit.
+        soundPool.release();
+    }
+
 }

@@ -380,4 +380,11 @@ public class menuGendik extends AppCompatActivity {
         rindil_12 = (ImageView) findViewById(R.id.ivGender12);
         rindil_13 = (ImageView) findViewById(R.id.ivGender13);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Frees the pool and its loaded samples, which Sound() builds anew on the next visit.
+        soundPool.release();
+    }
 }
