@@ -18,12 +18,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Thirteen tappable images. Key n (rindil_n) plays soundn, loaded from ak1–ak5 for keys 1–5, g1–g7
+ * Thirteen tappable images. Key n (gendern) plays soundn, loaded from ak1–ak5 for keys 1–5, g1–g7
  * for keys 6–12, and ga1 for key 13. Keep the view, sound field, raw resource and gender_ method
  * aligned when changing a key.
  */
 public class menuGendik extends AppCompatActivity {
-    ImageView rindil_1,rindil_2,rindil_3,rindil_4,rindil_5,rindil_6,rindil_7,rindil_8,rindil_9,rindil_10,rindil_11,rindil_12,rindil_13;
+    ImageView gender1,gender2,gender3,gender4,gender5,gender6,gender7,gender8,gender9,gender10,gender11,gender12,gender13;
     AdView mAdView;
 
     SoundPool soundPool;
@@ -94,7 +94,7 @@ public class menuGendik extends AppCompatActivity {
 
         // Returning false leaves the event unconsumed. gender_satu runs for each touch event
         // delivered to this view, not once per tap.
-        rindil_1.setOnTouchListener(new View.OnTouchListener() {
+        gender1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_satu();
@@ -102,7 +102,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_2.setOnTouchListener(new View.OnTouchListener() {
+        gender2.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_dua();
@@ -110,7 +110,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_3.setOnTouchListener(new View.OnTouchListener() {
+        gender3.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_tiga();
@@ -118,7 +118,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_4.setOnTouchListener(new View.OnTouchListener() {
+        gender4.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_empat();
@@ -126,7 +126,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_5.setOnTouchListener(new View.OnTouchListener() {
+        gender5.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_lima();
@@ -134,7 +134,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_6.setOnTouchListener(new View.OnTouchListener() {
+        gender6.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_enam();
@@ -142,7 +142,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_7.setOnTouchListener(new View.OnTouchListener() {
+        gender7.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_tujuh();
@@ -150,7 +150,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_8.setOnTouchListener(new View.OnTouchListener() {
+        gender8.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_delapan();
@@ -158,7 +158,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_9.setOnTouchListener(new View.OnTouchListener() {
+        gender9.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_sembilan();
@@ -166,7 +166,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_10.setOnTouchListener(new View.OnTouchListener() {
+        gender10.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_sepuluh();
@@ -174,7 +174,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_11.setOnTouchListener(new View.OnTouchListener() {
+        gender11.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_sebelas();
@@ -182,9 +182,9 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        // Attached before rindil_12's listener. The order is irrelevant because each view has its
+        // Attached before gender12's listener. The order is irrelevant because each view has its
         // own listener.
-        rindil_13.setOnTouchListener(new View.OnTouchListener() {
+        gender13.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_tigabelas();
@@ -192,7 +192,7 @@ public class menuGendik extends AppCompatActivity {
             }
         });
 
-        rindil_12.setOnTouchListener(new View.OnTouchListener() {
+        gender12.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 gender_duabelas();
@@ -258,7 +258,7 @@ public class menuGendik extends AppCompatActivity {
         if (loaded) {
             // A fresh Animation per tap lets repeated taps restart the press effect.
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_1.startAnimation(anim);
+            gender1.startAnimation(anim);
             // Equal left and right volume, priority 1, no loop (0) and normal rate (1.0f).
             soundPool.play(sound1, volume, volume, 1, 0, 1.0f);
         }
@@ -267,7 +267,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_dua(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_2.startAnimation(anim);
+            gender2.startAnimation(anim);
             soundPool.play(sound2, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -275,7 +275,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_tiga(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_3.startAnimation(anim);
+            gender3.startAnimation(anim);
             soundPool.play(sound3, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -283,7 +283,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_empat(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_4.startAnimation(anim);
+            gender4.startAnimation(anim);
             soundPool.play(sound4, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -291,7 +291,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_lima(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_5.startAnimation(anim);
+            gender5.startAnimation(anim);
             soundPool.play(sound5, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -299,7 +299,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_enam(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_6.startAnimation(anim);
+            gender6.startAnimation(anim);
             soundPool.play(sound6, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -307,7 +307,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_tujuh(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_7.startAnimation(anim);
+            gender7.startAnimation(anim);
             soundPool.play(sound7, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -315,7 +315,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_delapan(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_8.startAnimation(anim);
+            gender8.startAnimation(anim);
             soundPool.play(sound8, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -323,7 +323,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_sembilan(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_9.startAnimation(anim);
+            gender9.startAnimation(anim);
             soundPool.play(sound9, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -331,7 +331,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_sepuluh(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_10.startAnimation(anim);
+            gender10.startAnimation(anim);
             soundPool.play(sound10, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -339,7 +339,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_sebelas(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_11.startAnimation(anim);
+            gender11.startAnimation(anim);
             soundPool.play(sound11, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -347,7 +347,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_duabelas(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_12.startAnimation(anim);
+            gender12.startAnimation(anim);
             soundPool.play(sound12, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -355,7 +355,7 @@ public class menuGendik extends AppCompatActivity {
     public void gender_tigabelas(){
         if (loaded) {
             Animation anim = AnimationUtils.loadAnimation(this, R.anim.button);
-            rindil_13.startAnimation(anim);
+            gender13.startAnimation(anim);
             soundPool.play(sound13, volume, volume, 1, 0, 1.0f);
         }
     }
@@ -366,19 +366,19 @@ public class menuGendik extends AppCompatActivity {
      */
     public void deklarasi(){
         mAdView = (AdView) findViewById(R.id.adView);
-        rindil_1 = (ImageView) findViewById(R.id.ivGender1);
-        rindil_2 = (ImageView) findViewById(R.id.ivGender2);
-        rindil_3 = (ImageView) findViewById(R.id.ivGender3);
-        rindil_4 = (ImageView) findViewById(R.id.ivGender4);
-        rindil_5 = (ImageView) findViewById(R.id.ivGender5);
-        rindil_6 = (ImageView) findViewById(R.id.ivGender6);
-        rindil_7 = (ImageView) findViewById(R.id.ivGender7);
-        rindil_8 = (ImageView) findViewById(R.id.ivGender8);
-        rindil_9 = (ImageView) findViewById(R.id.ivGender9);
-        rindil_10 = (ImageView) findViewById(R.id.ivGender10);
-        rindil_11 = (ImageView) findViewById(R.id.ivGender11);
-        rindil_12 = (ImageView) findViewById(R.id.ivGender12);
-        rindil_13 = (ImageView) findViewById(R.id.ivGender13);
+        gender1 = (ImageView) findViewById(R.id.ivGender1);
+        gender2 = (ImageView) findViewById(R.id.ivGender2);
+        gender3 = (ImageView) findViewById(R.id.ivGender3);
+        gender4 = (ImageView) findViewById(R.id.ivGender4);
+        gender5 = (ImageView) findViewById(R.id.ivGender5);
+        gender6 = (ImageView) findViewById(R.id.ivGender6);
+        gender7 = (ImageView) findViewById(R.id.ivGender7);
+        gender8 = (ImageView) findViewById(R.id.ivGender8);
+        gender9 = (ImageView) findViewById(R.id.ivGender9);
+        gender10 = (ImageView) findViewById(R.id.ivGender10);
+        gender11 = (ImageView) findViewById(R.id.ivGender11);
+        gender12 = (ImageView) findViewById(R.id.ivGender12);
+        gender13 = (ImageView) findViewById(R.id.ivGender13);
     }
 
     @Override

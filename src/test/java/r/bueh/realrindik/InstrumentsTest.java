@@ -61,14 +61,14 @@ public class InstrumentsTest {
         assertBannerShows(gender.mAdView, gender.adRequest);
 
         pool.notifyResourceLoaded(R.raw.ga1, true);
-        tap(gender.rindil_1);
-        tap(gender.rindil_6);
-        tap(gender.rindil_12);
-        tap(gender.rindil_13);
-        assertPlayedOnceWithPress(pool, R.raw.ak1, gender.rindil_1);
-        assertPlayedOnceWithPress(pool, R.raw.g1, gender.rindil_6);
-        assertPlayedOnceWithPress(pool, R.raw.g7, gender.rindil_12);
-        assertPlayedOnceWithPress(pool, R.raw.ga1, gender.rindil_13);
+        tap(gender.gender1);
+        tap(gender.gender6);
+        tap(gender.gender12);
+        tap(gender.gender13);
+        assertPlayedOnceWithPress(pool, R.raw.ak1, gender.gender1);
+        assertPlayedOnceWithPress(pool, R.raw.g1, gender.gender6);
+        assertPlayedOnceWithPress(pool, R.raw.g7, gender.gender12);
+        assertPlayedOnceWithPress(pool, R.raw.ga1, gender.gender13);
     }
 
     /** A finger down and up at the key's centre, dispatched from the window as a touch is. */
