@@ -326,18 +326,18 @@ public class MenuRindik extends AppCompatActivity {
      * layout leaves its field null, and onCreate then fails when attaching that listener.
      */
     public void deklarasi(){
-        mAdView = (AdView) findViewById(R.id.adView);
-        rindik1 = (ImageView)findViewById(R.id.iv_rindik1);
-        rindik2 = (ImageView)findViewById(R.id.iv_rindik2);
-        rindik3 = (ImageView)findViewById(R.id.iv_rindik3);
-        rindik4 = (ImageView)findViewById(R.id.iv_rindik4);
-        rindik5 = (ImageView)findViewById(R.id.iv_rindik5);
-        rindik6 = (ImageView)findViewById(R.id.iv_rindik6);
-        rindik7 = (ImageView)findViewById(R.id.iv_rindik7);
-        rindik8 = (ImageView)findViewById(R.id.iv_rindik8);
-        rindik9 = (ImageView)findViewById(R.id.iv_rindik9);
-        rindik10 = (ImageView)findViewById(R.id.iv_rindik10);
-        rindik11 = (ImageView)findViewById(R.id.iv_rindik11);
+        mAdView = findViewById(R.id.adView);
+        rindik1 = findViewById(R.id.iv_rindik1);
+        rindik2 = findViewById(R.id.iv_rindik2);
+        rindik3 = findViewById(R.id.iv_rindik3);
+        rindik4 = findViewById(R.id.iv_rindik4);
+        rindik5 = findViewById(R.id.iv_rindik5);
+        rindik6 = findViewById(R.id.iv_rindik6);
+        rindik7 = findViewById(R.id.iv_rindik7);
+        rindik8 = findViewById(R.id.iv_rindik8);
+        rindik9 = findViewById(R.id.iv_rindik9);
+        rindik10 = findViewById(R.id.iv_rindik10);
+        rindik11 = findViewById(R.id.iv_rindik11);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class Splashscreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splashscreen);
-        rindik = (Button)findViewById(R.id.btn_rindik);
-        gender = (Button)findViewById(R.id.btn_gender);
+        rindik = findViewById(R.id.btn_rindik);
+        gender = findViewById(R.id.btn_gender);
 
         rindik.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -365,20 +365,20 @@ public class menuGendik extends AppCompatActivity {
      * leaves its field null, and onCreate fails when attaching that listener.
      */
     public void deklarasi(){
-        mAdView = (AdView) findViewById(R.id.adView);
-        gender1 = (ImageView) findViewById(R.id.ivGender1);
-        gender2 = (ImageView) findViewById(R.id.ivGender2);
-        gender3 = (ImageView) findViewById(R.id.ivGender3);
-        gender4 = (ImageView) findViewById(R.id.ivGender4);
-        gender5 = (ImageView) findViewById(R.id.ivGender5);
-        gender6 = (ImageView) findViewById(R.id.ivGender6);
-        gender7 = (ImageView) findViewById(R.id.ivGender7);
-        gender8 = (ImageView) findViewById(R.id.ivGender8);
-        gender9 = (ImageView) findViewById(R.id.ivGender9);
-        gender10 = (ImageView) findViewById(R.id.ivGender10);
-        gender11 = (ImageView) findViewById(R.id.ivGender11);
-        gender12 = (ImageView) findViewById(R.id.ivGender12);
-        gender13 = (ImageView) findViewById(R.id.ivGender13);
+        mAdView = findViewById(R.id.adView);
+        gender1 = findViewById(R.id.ivGender1);
+        gender2 = findViewById(R.id.ivGender2);
+        gender3 = findViewById(R.id.ivGender3);
+        gender4 = findViewById(R.id.ivGender4);
+        gender5 = findViewById(R.id.ivGender5);
+        gender6 = findViewById(R.id.ivGender6);
+        gender7 = findViewById(R.id.ivGender7);
+        gender8 = findViewById(R.id.ivGender8);
+        gender9 = findViewById(R.id.ivGender9);
+        gender10 = findViewById(R.id.ivGender10);
+        gender11 = findViewById(R.id.ivGender11);
+        gender12 = findViewById(R.id.ivGender12);
+        gender13 = findViewById(R.id.ivGender13);
     }
 
     @Override
