@@ -214,7 +214,7 @@ public class menuGendik extends AppCompatActivity {
         // Suggests an audio stream whose volume should be changed by the hardware volume controls.
         this.setVolumeControlStream(streamType);
         // For Android SDK >= 21
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AudioAttributes audioAttrib = new AudioAttributes.Builder()
                     // USAGE_GAME: audio played as part of a game
                     .setUsage(AudioAttributes.USAGE_GAME)
